@@ -1,0 +1,8 @@
+// Stand-in for the game's BlockHitResult.
+package net.minecraft.world.phys;
+
+public class BlockHitResult extends HitResult {
+	public BlockHitResult(Vec3 location, Type type) {
+		super(location, type);
+	}
+}

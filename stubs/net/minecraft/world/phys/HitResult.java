@@ -1,0 +1,25 @@
+// Stand-in for the game's HitResult.
+package net.minecraft.world.phys;
+
+public abstract class HitResult {
+	private final Vec3 location;
+	private final Type type;
+
+	protected HitResult(Vec3 location, Type type) {
+		this.location = location;
+		this.type = type;
+	}
+
+	public Type getType() {
+		return type;
+	}
+
+	public Vec3 getLocation() {
+		return location;
+	}
+
+	public enum Type {
+		MISS,
+		BLOCK
+	}
+}
