@@ -34,7 +34,7 @@ public final class Main {
 		for (int i = 0; i < 20; i++) {
 			GAME.tick();
 		}
-		System.out.println("20 ticks, forward key held; down now: " + GAME.options.keyUp.isDown());
+		System.out.println("20 ticks, forward key held; down now: " + GAME.options.keyUp.isDown() + ", " + screen());
 		Vec3 half = frame("after them").add(0.0, 1.0, 0.0).scale(0.5);
 		GAME.level.setBlock((int) Math.floor(half.x), (int) Math.floor(half.y), (int) Math.floor(half.z));
 		System.out.println("a block put halfway to the camera");
@@ -43,8 +43,9 @@ public final class Main {
 		click(7, 7);
 		frame("Spectator mode");
 		click(12, -1);
+		int slot = GAME.hotbarSlot;
 		GAME.mouseHandler.onScroll(0L, 0.0, 1.0);
-		frame("scrolled up, hotbar slot " + GAME.hotbarSlot);
+		frame("scrolled up, hotbar slot " + slot + " -> " + GAME.hotbarSlot);
 		pressSettingsKey();
 		click(11, 11);
 		click(12, -1);
@@ -67,11 +68,11 @@ public final class Main {
 				+ ", camera type " + GAME.options.getCameraType();
 	}
 
-	/** Prints the label at index shown after the click, or the screen where shown is -1. */
+	/** Prints the label at index shown, unless it is -1, and the screen. */
 	private static void click(int index, int shown) {
 		String button = GAME.screen.text(index);
 		GAME.screen.click(index);
-		System.out.println("clicked " + button + " -> " + (shown < 0 ? screen() : GAME.screen.text(shown)));
+		System.out.println("clicked " + button + " -> " + (shown < 0 ? "" : GAME.screen.text(shown) + "; ") + screen());
 	}
 
 	private static Vec3 frame(String label) {
