@@ -44,7 +44,8 @@ class ScreensaverCameraTest {
 	}
 
 	private static double orbitDegrees() {
-		return Math.toDegrees(Math.atan2(frame().z, frame().x));
+		Vec3 camera = frame();
+		return Math.toDegrees(Math.atan2(camera.z, camera.x));
 	}
 
 	@Test
