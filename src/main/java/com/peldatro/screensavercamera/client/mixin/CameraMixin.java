@@ -37,27 +37,27 @@ public abstract class CameraMixin {
      */
     @Inject(method = "alignWithEntity", at = @At("RETURN"))
     private void screensavercamera$orbitPlayer(float partialTickTime, CallbackInfo ci) {
-        ScreensaverCameraController c = ScreensaverCameraClient.camera();
+        ScreensaverCameraController camera = ScreensaverCameraClient.camera();
         // The vanilla placement stays in effect whenever the screensaver is off or no entity is
         // being followed.
-        if (!c.active() || entity == null) {
+        if (!camera.active() || entity == null) {
             return;
         }
-        Vec3 playerPos = c.interpolatedEntityPosition(entity, partialTickTime);
+        Vec3 playerPos = camera.interpolatedEntityPosition(entity, partialTickTime);
 
-        Vec3 target = c.orbitLookTarget(playerPos);
-        Vec3 desired = c.orbitCameraPosition(playerPos);
+        Vec3 target = camera.orbitLookTarget(playerPos);
+        Vec3 desired = camera.orbitCameraPosition(playerPos);
         // Collision is tested from the look target outward, so any block between the player and
         // the orbit point shortens the orbit distance.
-        Vec3 finalPos = applyBlockCollision(c, target, desired);
+        Vec3 finalPos = applyBlockCollision(camera, target, desired);
 
         setPosition(finalPos);
         // Set yaw/pitch so the look direction follows the actual camera->player line.
         setRotation(yawToLookAt(finalPos, target), pitchToLookAt(finalPos, target));
     }
 
-    private Vec3 applyBlockCollision(ScreensaverCameraController c, Vec3 target, Vec3 desired) {
-        BlockCollisionMode mode = c.config().blockCollisionMode();
+    private Vec3 applyBlockCollision(ScreensaverCameraController camera, Vec3 target, Vec3 desired) {
+        BlockCollisionMode mode = camera.config().blockCollisionMode();
         // Spectator mode and a missing level both skip the ray test, which leaves the camera free
         // to pass through blocks.
         if (mode == BlockCollisionMode.SPECTATOR || level == null) {
