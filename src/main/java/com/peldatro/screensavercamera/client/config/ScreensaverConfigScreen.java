@@ -107,8 +107,7 @@ public final class ScreensaverConfigScreen extends Screen {
 	}
 
 	private Button addButton(int x, int y, int width, Component message, Button.OnPress onPress) {
-		Button button = Button.builder(message, onPress).bounds(x, y, width, 20).build();
-		return addRenderableWidget(button);
+		return addRenderableWidget(Button.builder(message, onPress).bounds(x, y, width, 20).build());
 	}
 
 	private void refreshMessages() {
